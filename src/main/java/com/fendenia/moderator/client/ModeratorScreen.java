@@ -170,7 +170,8 @@ public class ModeratorScreen extends Screen {
             mc.f_91074_.f_108617_.m_246623_("gamemode spectator");
         } else {
             // Restore last chosen normal mode.
-            mc.f_91074_.f_108617_.m_246623_(lastNormalGamemode == GameType.CREATIVE ? "gamemode creative" : "gamemode survival");
+            mc.f_91074_.f_108617_.m_246623_(lastNormalGamemode == GameType.CREATIVE ? "gamemode creative"
+                    : lastNormalGamemode == GameType.ADVENTURE ? "gamemode adventure" : "gamemode survival");
         }
 
         if (noclipButton != null) {

@@ -93,8 +93,11 @@ class ModeratorPanelTest {
         widget("> Creative <");
         click("Noclip: OFF");
         click("Noclip: ON");
-        assertEquals(List.of("gamemode spectator", "gamemode creative"), sent());
         widget("Noclip: OFF");
+        client.f_91072_.type = GameType.ADVENTURE;
+        click("Noclip: OFF");
+        click("Noclip: ON");
+        assertEquals(List.of("gamemode spectator", "gamemode creative", "gamemode spectator", "gamemode adventure"), sent());
     }
 
     @Test
